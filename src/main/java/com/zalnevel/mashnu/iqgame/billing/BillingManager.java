@@ -190,7 +190,7 @@ public class BillingManager extends AppCompatActivity implements PurchasesUpdate
             Toast.makeText(mActivity, "Item already owned, you can buy another product", Toast.LENGTH_SHORT).show();
         } else {
 
-            Toast.makeText(mActivity, "Purchase failed due to error: " + BillingResponse.ERROR, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, "Purchase failed due to error: " + responseCode, Toast.LENGTH_SHORT).show();
         }
     }
 
