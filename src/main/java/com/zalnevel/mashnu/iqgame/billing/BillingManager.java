@@ -58,12 +58,12 @@ public class BillingManager extends AppCompatActivity implements PurchasesUpdate
             }
 
             SharedPreferences coinsPref = mActivity.getSharedPreferences(PREFS_GAME_COINS, Context.MODE_PRIVATE);
-            int mCoins = coinsPref.getInt(GAME_COINS, 100);
+            int coins = coinsPref.getInt(GAME_COINS, 100);
 
-            mCoins += REWARD_COINS;
+            coins += REWARD_COINS;
 
             SharedPreferences.Editor editor = coinsPref.edit();
-            editor.putInt(GAME_COINS, mCoins);
+            editor.putInt(GAME_COINS, coins);
             editor.apply();
 
 
