@@ -182,8 +182,7 @@ public class BillingManager extends AppCompatActivity implements PurchasesUpdate
 
             if (purchases != null) {
                 for (Purchase purchase : purchases) {
-                    String purchase_token = purchase.getPurchaseToken();
-                    mBillingClient.consumeAsync(purchase_token, mConsumeResponseListener);
+                    mBillingClient.consumeAsync(purchase.getPurchaseToken(), mConsumeResponseListener);
                 }
             }
 
